@@ -24,13 +24,19 @@ public class ServerPushService extends Service
         return null;
     }
 
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                getString(R.string.push_channel), NotificationManager.IMPORTANCE_DEFAULT));
+    }
+
     //send local push
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
         NotificationManager manager = getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, getString(R.string.push_channel),
-                NotificationManager.IMPORTANCE_DEFAULT));
         // Tapping the notification opens the game again.
         PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, UnityPlayerActivity.class),
                 PendingIntent.FLAG_IMMUTABLE);
