@@ -444,7 +444,7 @@ public class UnityPlayerActivity extends DisableGoogleJump
                 Log.e("UnityPlayerNative", "subscribe function index not exist!!");
                 return ;
             }
-            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  "");//该位置存放回调信息
+            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  str);//该位置存放回调信息
         }
 
         @Override
@@ -468,7 +468,7 @@ public class UnityPlayerActivity extends DisableGoogleJump
                 Log.e("UnityPlayerNative", "subscribe function index not exist!!");
                 return ;
             }
-            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  "");//该位置存放回调信息
+            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  str);//该位置存放回调信息
         }
 
         @Override
@@ -582,7 +582,7 @@ public class UnityPlayerActivity extends DisableGoogleJump
                 return ;
             }
 
-            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  "");//该位置存放回调信息
+            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  str);//该位置存放回调信息
 
         }
 
@@ -630,7 +630,7 @@ public class UnityPlayerActivity extends DisableGoogleJump
                 Log.e("UnityPlayerNative", "subscribe function index not exist!!");
                 return ;
             }
-            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  "");//该位置存放回调信息
+            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  str);//该位置存放回调信息
         }
 
         @Override
@@ -678,7 +678,7 @@ public class UnityPlayerActivity extends DisableGoogleJump
                 Log.e("UnityPlayerNative", "subscribe function index not exist!!");
                 return ;
             }
-            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  "");//该位置存放回调信息
+            UnityPlayer.UnitySendMessage(func.gameObjectName, func.methodName,  str);//该位置存放回调信息
         }
 
         @Override
